@@ -1,0 +1,6 @@
+package com.lorlerel.chinesedramav2;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class MainActivity extends AppCompatActivity {
+}
