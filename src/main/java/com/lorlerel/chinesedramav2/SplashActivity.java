@@ -107,9 +107,10 @@ public class SplashActivity extends AppCompatActivity {
                         itemChannel = new ItemChannel(id, cName, "", cImage, Constant.type, cStatus, cExcerises);
                     }
 
+                    if (jsonArray.length() == 0) {
+                        throw new JSONException("No playlist " + id);
+                    }
                     Intent intent;
-                    // If the array is empty, Constant.type and itemChannel keep older values, and
-                    // itemChannel may be null.
                     switch (Constant.type) {
                         case "Youtube":
                             intent = new Intent(SplashActivity.this, PlayListActivity.class);

@@ -41,6 +41,7 @@ public class JobsTest {
             assertEquals("PLyt1", youtube.getStringExtra("Id"));
             assertEquals("Youtube drama", youtube.getStringExtra("name"));
             assertEquals("2", openFromNotification("2", FBListActivity.class).getStringExtra("Id"));
+            openFromNotification("99", MainActivity.class);
         } finally {
             server.stop(0);
         }
