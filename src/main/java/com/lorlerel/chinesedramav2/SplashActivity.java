@@ -102,9 +102,9 @@ public class SplashActivity extends AppCompatActivity {
 
                         Constant.type = objJson.getString("playlist_type");
                         String cStatus = objJson.getString("playlist_status");
-                        String cExcerises = objJson.getString("playlist_unique_id");
+                        String cPlayListId = objJson.getString("playlist_unique_id");
 
-                        itemChannel = new ItemChannel(id, cName, "", cImage, Constant.type, cStatus, cExcerises);
+                        itemChannel = new ItemChannel(id, cName, "", cImage, Constant.type, cStatus, cPlayListId);
                     }
 
                     if (jsonArray.length() == 0) {
