@@ -42,7 +42,7 @@ public class SplashActivity extends AppCompatActivity {
         // the timed jump to the main screen.
         if (isNoti && JsonUtils.isNetworkAvailable(SplashActivity.this)) {
             id = getIntent().getStringExtra("id");
-            new LoadViewed().execute(Constant.SINGLE_PLAYLIST_URL + id);
+            new LoadPlaylist().execute(Constant.SINGLE_PLAYLIST_URL + id);
         } else {
 
             new Handler().postDelayed(new Runnable() {
@@ -75,7 +75,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    private class LoadViewed extends AsyncTask<String, Void, String> {
+    private class LoadPlaylist extends AsyncTask<String, Void, String> {
 
         @Override
         protected String doInBackground(String... arg0) {
