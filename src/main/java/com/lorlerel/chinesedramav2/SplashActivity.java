@@ -78,8 +78,8 @@ public class SplashActivity extends AppCompatActivity {
     private class LoadPlaylist extends AsyncTask<String, Void, String> {
 
         @Override
-        protected String doInBackground(String... arg0) {
-            return JsonUtils.getJSONString(arg0[0]);
+        protected String doInBackground(String... urls) {
+            return JsonUtils.getJSONString(urls[0]);
         }
 
         @Override
