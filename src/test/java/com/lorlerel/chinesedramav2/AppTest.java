@@ -20,7 +20,7 @@ import java.util.concurrent.CountDownLatch;
 import server.PlaylistServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppTest {
 
     @Test
     public void launchOpensMainScreenAfterOneSecondUnlessBackIsPressed() {
